@@ -68,6 +68,31 @@ public class KACommandExecutor implements CommandExecutor{
 				}
 			}
 		}
+		if(cmd.getName().equalsIgnoreCase("addtokit") && sender.hasPermission("ka.add")){
+			if(args.length > 1){
+				sender.sendMessage(ChatColor.RED + "Please only insert the kitname to add to!");
+				return false;
+			}
+			else if(args.length < 1){
+				sender.sendMessage(ChatColor.RED + "Please insert the kitname to add to!");
+				return false;
+			}
+			else{
+				FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins" + File.separator + "Essentials" + File.separator +"config.yml"));	
+				Player p = (Player) sender;
+				String kitName = args[0];
+				if(config.getConfigurationSection("kits." + kitName) == null){
+					p.sendMessage(kitName + ChatColor.RED + " doesn't exist!");
+					p.sendMessage(ChatColor.RED + "Remember, kits are case sensitive!");
+					return false;
+				}
+				else{
+					MelroDor.getInstance().createKit(p, kitName, config.getInt("kits." + kitName + ".delay"));
+					p.sendMessage(ChatColor.GREEN + "Your inventory has been added to " + kitName + "!");
+					return true;
+				}
+			}
+		}
 
 	return false;
 }

@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
@@ -47,10 +46,12 @@ public class MelroDor extends JavaPlugin{
 	@SuppressWarnings("deprecation")
 	public void createKit(Player p, String kitName, int delay){
 			FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins" + File.separator + "Essentials" + File.separator +"config.yml"));
+			// An existing kit keeps its items; the new lines are added after them.
+			List<String> items = config.getStringList("kits." + kitName + ".items");
 			config.createSection("kits." + kitName);
-			List<String> items = new ArrayList<String>();
 			String metaText = "";
-			int bookNr = 0;
+			// Books are numbered on from the kit's item count, so no earlier book's label is reused.
+			int bookNr = items.size();
 			for(ItemStack item : p.getInventory().getContents()){
 				// Empty inventory slots come back as null and fail this test, so they are skipped.
 				if(item instanceof ItemStack){
@@ -72,8 +73,8 @@ public class MelroDor extends JavaPlugin{
 							if(bm.hasLore()){
 								ttr+=(" lore:"+bm.getLore());
 							}
-							// bookNr only advances when pages are written, so the labels run kit0,
-							// kit1 and so on within one call.
+							// bookNr only advances when pages are written, so a new kit's labels run
+							// kit0, kit1 and so on.
 							if(bm.hasPages()){
 								// Book pages go to Essentials' book.txt under a "#<kit><n>" header
 								try {

@@ -1,0 +1,8 @@
+// Bukkit stand-in: item data value.
+package org.bukkit.material;
+
+public class MaterialData {
+	private final byte data;
+	public MaterialData(byte data) { this.data = data; }
+	public byte getData() { return data; }
+}
