@@ -2,7 +2,6 @@ package melrodor;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.nio.file.*;
 import java.util.*;
 
