@@ -32,7 +32,7 @@ public class StandInServer {
 		LeatherArmorMeta dyed = new LeatherArmorMeta();
 		dyed.color = new Color(255, 0, 0);
 		BookMeta book = new BookMeta();
-		book.title = "Rules";
+		book.title = "House Rules";
 		book.author = "Admin";
 		book.pages = Arrays.asList("Be kind.", "Have fun.");
 		SkullMeta head = new SkullMeta();

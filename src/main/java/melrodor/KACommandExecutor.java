@@ -14,7 +14,7 @@ public class KACommandExecutor implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
-		if(cmd.getName().equalsIgnoreCase("createkit") && sender.hasPermission("ka.create")){
+		if(cmd.getName().equalsIgnoreCase("createkit") && sender.hasPermission("ka.create") && sender instanceof Player){
 			if(args.length > 2){
 				sender.sendMessage(ChatColor.RED + "Please only insert the kit name and delay as an argument!!");
 				return false;
@@ -29,7 +29,13 @@ public class KACommandExecutor implements CommandExecutor{
 				FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins" + File.separator + "Essentials" + File.separator +"config.yml"));	
 				Player p = (Player) sender;
 				String kitName = args[0];
-				int delay = Integer.parseInt(args[1]);
+				int delay;
+				try{
+					delay = Integer.parseInt(args[1]);
+				}catch(NumberFormatException e){
+					sender.sendMessage(ChatColor.RED + "Please insert a valid kit name and delay!!");
+					return false;
+				}
 				// Kit lookup is case-sensitive, so a name differing only in case counts as a new
 				// kit.
 				if(config.getConfigurationSection("kits." + kitName) == null){
@@ -53,7 +59,7 @@ public class KACommandExecutor implements CommandExecutor{
 			}
 			else{
 				FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins" + File.separator + "Essentials" + File.separator +"config.yml"));	
-				Player p = (Player) sender;
+				CommandSender p = sender;
 				String kitName = args[0];
 				// A missing "kits.<name>" section means there is nothing to delete.
 				if(config.getConfigurationSection("kits." + kitName) == null){
@@ -68,7 +74,7 @@ public class KACommandExecutor implements CommandExecutor{
 				}
 			}
 		}
-		if(cmd.getName().equalsIgnoreCase("addtokit") && sender.hasPermission("ka.add")){
+		if(cmd.getName().equalsIgnoreCase("addtokit") && sender.hasPermission("ka.add") && sender instanceof Player){
 			if(args.length > 1){
 				sender.sendMessage(ChatColor.RED + "Please only insert the kitname to add to!");
 				return false;

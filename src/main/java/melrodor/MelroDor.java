@@ -65,10 +65,10 @@ public class MelroDor extends JavaPlugin{
 							BookMeta bm = (BookMeta) meta;
 							String ttr = "";
 							if(bm.hasTitle()){
-								ttr+=(" title:"+bm.getTitle());
+								ttr+=(" title:"+bm.getTitle().replace(" ", "_"));
 							}
 							if(bm.hasAuthor()){
-								ttr+=(" author:"+bm.getAuthor());
+								ttr+=(" author:"+bm.getAuthor().replace(" ", "_"));
 							}
 							if(bm.hasLore()){
 								ttr+=(" lore:"+bm.getLore());

@@ -37,7 +37,7 @@ public class MelroDorTest {
 		Bukkit.dispatchCommand(player, "createkit starter 60");
 		assertEquals(60, config().getInt("kits.starter.delay"));
 		assertEquals(Arrays.asList("276:0 1 damage_all:5 name:Old_Blade lore:Sharp_edge|Heavy", "299:0 1 color:255,0,0",
-				"387:0 1 title:Rules author:Admin book:starter0", "397:3 1 player:Steve", "1:0 64"), config().getStringList("kits.starter.items"));
+				"387:0 1 title:House_Rules author:Admin book:starter0", "397:3 1 player:Steve", "1:0 64"), config().getStringList("kits.starter.items"));
 		assertEquals("\n#starter0\nBe kind.\nHave fun.\n", book());
 		assertEquals(10, config().getInt("kits.tools.delay"));
 		assertEquals(Arrays.asList("essentials reload"), reloads);
@@ -45,12 +45,11 @@ public class MelroDorTest {
 	}
 
 	@Test
-	public void deleteKitKeepsTheRest() {
-		Bukkit.dispatchCommand(player, "deletekit tools");
-		assertNull(config().getConfigurationSection("kits.tools"));
+	public void consoleDeletesKitKeepingTheRestButCannotCreate() {
+		for (String line : new String[] { "createkit a 1", "deletekit tools" }) Bukkit.dispatchCommand(Bukkit.getConsoleSender(), line);
+		assertEquals(Collections.emptyMap(), config().get("kits"));
 		assertEquals(5, config().getInt("chat.radius"));
 		assertEquals(Arrays.asList("essentials reload"), reloads);
-		assertEquals(Arrays.asList(ChatColor.GREEN + "tools has been deleted!"), player.messages);
 	}
 
 	@Test
@@ -67,12 +66,12 @@ public class MelroDorTest {
 	@Test
 	public void refusedCommandsShowUsageAndLeaveFilesAlone() throws Exception {
 		String before = new String(Files.readAllBytes(configFile));
-		for (String line : new String[] { "createkit a", "createkit a 1 2", "createkit tools 5", "deletekit", "deletekit a b", "deletekit Tools", "addtokit", "addtokit a b", "addtokit Tools" }) Bukkit.dispatchCommand(player, line);
+		for (String line : new String[] { "createkit a", "createkit a b", "createkit a 1 2", "createkit tools 5", "deletekit", "deletekit a b", "deletekit Tools", "addtokit", "addtokit a b", "addtokit Tools" }) Bukkit.dispatchCommand(player, line);
 		player.permissions.clear();
 		for (String line : new String[] { "createkit a 1", "deletekit tools", "addtokit tools" }) Bukkit.dispatchCommand(player, line);
 		assertEquals(before, new String(Files.readAllBytes(configFile)));
 		assertFalse(Files.exists(bookFile));
 		assertTrue(reloads.isEmpty());
-		assertEquals(12, player.messages.stream().filter(message -> message.startsWith("/")).count());
+		assertEquals(13, player.messages.stream().filter(message -> message.startsWith("/")).count());
 	}
 }
