@@ -59,17 +59,16 @@ public class KACommandExecutor implements CommandExecutor{
 			}
 			else{
 				FileConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins" + File.separator + "Essentials" + File.separator +"config.yml"));	
-				CommandSender p = sender;
 				String kitName = args[0];
 				// A missing "kits.<name>" section means there is nothing to delete.
 				if(config.getConfigurationSection("kits." + kitName) == null){
-					p.sendMessage(kitName + ChatColor.RED + " doesn't exist!");
-					p.sendMessage(ChatColor.RED + "Remember, kits are case sensitive!");
+					sender.sendMessage(kitName + ChatColor.RED + " doesn't exist!");
+					sender.sendMessage(ChatColor.RED + "Remember, kits are case sensitive!");
 					return false;
 				}
 				else{
 					MelroDor.getInstance().deleteKit(kitName);
-					p.sendMessage(ChatColor.GREEN + kitName + " has been deleted!");
+					sender.sendMessage(ChatColor.GREEN + kitName + " has been deleted!");
 					return true;
 				}
 			}

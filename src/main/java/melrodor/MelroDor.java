@@ -112,12 +112,9 @@ public class MelroDor extends JavaPlugin{
 							metaText+=(" color:"+lam.getColor().getRed() +  "," + lam.getColor().getGreen() + ","+lam.getColor().getBlue());
 						}
 						if(meta.hasDisplayName()){
-							String name = "";
-							name = meta.getDisplayName();
 							// Spaces are replaced because a space separates tokens on the item
 							// line.
-							name = name.replace(" ", "_");
-							metaText+=(" name:" +name);
+							metaText+=(" name:" +meta.getDisplayName().replace(" ", "_"));
 						}
 						if(meta.hasLore()){
 							metaText+=(" lore:");
