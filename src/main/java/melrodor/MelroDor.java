@@ -63,15 +63,15 @@ public class MelroDor extends JavaPlugin{
 						}
 						if(item.getType().equals(Material.WRITTEN_BOOK)||item.getType().equals(Material.BOOK_AND_QUILL)){
 							BookMeta bm = (BookMeta) meta;
-							String ttr = "";
+							String bookText = "";
 							if(bm.hasTitle()){
-								ttr+=(" title:"+bm.getTitle().replace(" ", "_"));
+								bookText+=(" title:"+bm.getTitle().replace(" ", "_"));
 							}
 							if(bm.hasAuthor()){
-								ttr+=(" author:"+bm.getAuthor().replace(" ", "_"));
+								bookText+=(" author:"+bm.getAuthor().replace(" ", "_"));
 							}
 							if(bm.hasLore()){
-								ttr+=(" lore:"+bm.getLore());
+								bookText+=(" lore:"+bm.getLore());
 							}
 							// bookNr only advances when pages are written, so a new kit's labels run
 							// kit0, kit1 and so on.
@@ -85,7 +85,7 @@ public class MelroDor extends JavaPlugin{
 									bw.newLine();
 									bw.write("#" + kitName + bookNr);
 									bw.newLine();
-									ttr+=(" book:" + kitName + bookNr);
+									bookText+=(" book:" + kitName + bookNr);
 									for(String s : bm.getPages()){
 										bw.write(s);
 										bw.newLine();
@@ -98,7 +98,7 @@ public class MelroDor extends JavaPlugin{
 									 ex.printStackTrace();
 								}
 							}
-							metaText+=ttr;
+							metaText+=bookText;
 						}
 						
 						if(meta.hasEnchants()){
